@@ -2,6 +2,7 @@ package com.welnozo.framework;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.heyzap.sdk.ads.BannerAd;
@@ -19,6 +20,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class Heyzap
 {
     // PRIVATE MEMBERS
+    private final static String heyzapPublisherId = "YOUR_HEYZAP_PUBLISHER_ID";
     private static boolean enabled = false;
     private static boolean initialized = false;
     private static boolean enableMediationTest = false;
@@ -93,7 +95,12 @@ public class Heyzap
 
     public static void showInterstitial(int locationPosition, int fetchOnHide)
     {
+        if (!initialized)
+        {
+            return;
+        }
 
+        ((Activity) mContext).runOnUiThread(new ShowInterstitialRunnable(fetchOnHide));
     }
 
     /**
@@ -136,7 +143,12 @@ public class Heyzap
 
     public static void showVideo()
     {
+        if (!initialized)
+        {
+            return;
+        }
 
+        ((Activity) mContext).runOnUiThread(new ShowVideoRunnable());
     }
 
     public static boolean isVideoAvailable()
@@ -166,12 +178,33 @@ public class Heyzap
 
     public static void showBanner(boolean show)
     {
-
+        if (show)
+        {
+            ((Activity) mContext).runOnUiThread(new ShowBannerRunnable());
+        }
+        else
+        {
+            hideBanner(false);
+        }
     }
 
     public static void loadBanner(String showOnLoad)
     {
+        if (!initialized)
+        {
+            return;
+        }
 
+        if (BannerAd.getCurrentBannerAdView() == null)
+        {
+            bannerAdView = new BannerAdView((Activity) mContext);
+            bannerAdView.setBannerListener(new HeyzapBannerListener());
+            options = new HeyzapAds.BannerOptions();
+            layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+            ((Activity) mContext).addContentView(bannerAdView, layoutParams);
+        }
+        bannerAdView.load(options);
     }
 
     public static void hideBanner(final boolean destroyView)
@@ -244,6 +277,17 @@ public class Heyzap
 
     public static void initialize()
     {
+        if (!enabled || initialized)
+        {
+            return;
+        }
 
+        HeyzapAds.start(heyzapPublisherId, (Activity) mContext);
+        HeyzapStatusListener statusListener = new HeyzapStatusListener();
+        InterstitialAd.setOnStatusListener(statusListener);
+        IncentivizedAd.setOnStatusListener(statusListener);
+        IncentivizedAd.setOnIncentiveResultListener(new HeyzapIncentiveListener());
+        initialized = true;
+        fetch();
     }
 }
