@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
+import java.io.File;
 import java.util.Locale;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -175,6 +177,7 @@ public class AppServices
 	
 	public static void openURL(String absoluteURL)
 	{
+		mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(absoluteURL)));
 	}
 	
 	/**
@@ -275,6 +278,9 @@ public class AppServices
 	}
 	
 	public static void playVideo(final String videoFile) {
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.fromFile(new File(videoFile)), "video/*");
+		mContext.startActivity(intent);
 	}
 	
 	public static boolean androidFacebookCheckForWelnozoLike() {
@@ -387,6 +393,9 @@ public class AppServices
 	
 	
 	public static void openURLMessageBox(String url, String title, String msg, String cancel, String buy ) {
-
+		Message message = new Message();
+		message.what = HANDLER_SHOW_DIALOG_OPEN_URL;
+		message.obj = new DialogMessage(title, msg, buy, cancel, null, url);
+		handler.sendMessage(message);
 	}
 }
