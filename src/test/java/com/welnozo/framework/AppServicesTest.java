@@ -3,7 +3,6 @@ package com.welnozo.framework;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +11,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -158,12 +154,7 @@ public class AppServicesTest extends GameTest
 		GameAnalyticsWrapper.init(activity, null);
 		GameAnalyticsWrapper.LogDesignEvent("Level:2");
 		GameAnalyticsWrapper.LogBusinessEventWithCurrency("Coins", 99, "USD", "pack", "coins", "", "", "");
-		List<String> sent = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GameAnalytics"))
-		{
-			sent.add(item.msg);
-		}
 		assertEquals(asList("configureBuild 2.2", "initializeWithGameKey YOUR_GAMEANALYTICS_GAME_KEY",
-				"designEvent Level:2", "businessEvent Coins 99 USD pack coins"), sent);
+				"designEvent Level:2", "businessEvent Coins 99 USD pack coins"), logged("GameAnalytics"));
 	}
 }

@@ -8,11 +8,15 @@ import com.heyzap.sdk.ads.BannerAd;
 import com.heyzap.sdk.ads.HeyzapAds;
 import com.welnozo.StickmanSkiRacer.free.StickmanSkiRacer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -43,6 +47,16 @@ public abstract class GameTest
 	/** What a test sets on the device before the activity starts. */
 	protected void beforeLaunch()
 	{
+	}
+
+	protected static List<String> logged(String tag)
+	{
+		List<String> messages = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
+		{
+			messages.add(item.msg);
+		}
+		return messages;
 	}
 
 	protected static void idle()

@@ -11,25 +11,12 @@ import android.view.View;
 import com.heyzap.sdk.ads.BannerAd;
 import com.heyzap.sdk.ads.BannerAdView;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 
 public class HeyzapTest extends GameTest
 {
-	private static List<String> logged(String tag)
-	{
-		List<String> messages = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
-		{
-			messages.add(item.msg);
-		}
-		return messages;
-	}
-
 	@Test
 	public void interstitialShownIsLoggedAndToldToTheGameAndItsCloseRefetches()
 	{
