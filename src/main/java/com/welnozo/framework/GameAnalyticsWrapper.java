@@ -15,12 +15,12 @@ public class GameAnalyticsWrapper
 	private final static String gameAnalyticsKey = "YOUR_GAMEANALYTICS_GAME_KEY";
 	private final static String gameAnalyticsSecret = "YOUR_GAMEANALYTICS_SECRET_KEY";
 	
-	private static boolean initalized = false;
+	private static boolean initialized = false;
 	
-	public static void init( Context context, Cocos2dxGLSurfaceView mainActivty )
+	public static void init( Context context, Cocos2dxGLSurfaceView glView )
 	{
 		mContext = context;
-		mGLView = mainActivty;
+		mGLView = glView;
 		
 		// Context and view are stored on every call, but the SDK is configured only once, and only
 		// when the key is neither "0" nor empty.
@@ -31,12 +31,12 @@ public class GameAnalyticsWrapper
 			return;
 		}
 		
-		if (initalized == true)
+		if (initialized == true)
 		{
 			return;
 		}
 		
-		initalized = true;
+		initialized = true;
 		
 		GameAnalytics.configureBuild("2.2");
 		
@@ -47,20 +47,20 @@ public class GameAnalyticsWrapper
 	public static void LogDesignEvent( String eventID )
 	{
 		// Events are dropped silently until init has configured the SDK.
-		if (initalized == false)
+		if (initialized == false)
 		{
 			return;
 		}
 		
 		GameAnalytics.addDesignEventWithEventId( eventID );
 	}
-	public static void LogBusinessEventWithCurrency(String eventName, int amount, String currencyCode, String itemType, String itemLabel, String receiptVerificationStatus, String reciept, String transactionId)
+	public static void LogBusinessEventWithCurrency(String eventName, int amount, String currencyCode, String itemType, String itemLabel, String receiptVerificationStatus, String receipt, String transactionId)
 	{
-		if (initalized == false)
+		if (initialized == false)
 		{
 			return;
 		}
 		
-		GameAnalytics.addBusinessEventWithCurrency(eventName, amount, currencyCode, itemType, itemLabel, receiptVerificationStatus, reciept, transactionId);
+		GameAnalytics.addBusinessEventWithCurrency(eventName, amount, currencyCode, itemType, itemLabel, receiptVerificationStatus, receipt, transactionId);
 	}
 }

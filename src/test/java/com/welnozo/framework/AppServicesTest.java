@@ -147,7 +147,7 @@ public class AppServicesTest extends GameTest
 	@Test
 	public void analyticsEventsGoOutOnlyAfterInit()
 	{
-		ReflectionHelpers.setStaticField(GameAnalyticsWrapper.class, "initalized", false);
+		ReflectionHelpers.setStaticField(GameAnalyticsWrapper.class, "initialized", false);
 		ShadowLog.clear();
 		GameAnalyticsWrapper.LogDesignEvent("Level:1");
 		GameAnalyticsWrapper.init(activity, null);

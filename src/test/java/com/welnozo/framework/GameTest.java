@@ -36,7 +36,7 @@ public abstract class GameTest
 		NativeCalls.calls.clear();
 		ReflectionHelpers.setStaticField(AppServices.class, "billingAndroid", null);
 		ReflectionHelpers.setStaticField(Heyzap.class, "initialized", false);
-		ReflectionHelpers.setStaticField(GameAnalyticsWrapper.class, "initalized", false);
+		ReflectionHelpers.setStaticField(GameAnalyticsWrapper.class, "initialized", false);
 		Heyzap.showAds = true;
 		ReflectionHelpers.setStaticField(HeyzapAds.class, "shown", null);
 		ReflectionHelpers.setStaticField(BannerAd.class, "current", null);
