@@ -213,8 +213,7 @@ public class AppServices
 					case HANDLER_ASK_EXIT:
 						// Requires mContext to be an Activity. The task goes to the background
 						// rather than finishing.
-						Activity a = ((Activity) mContext);
-						a.moveTaskToBack(true);
+						((Activity) mContext).moveTaskToBack(true);
 						break;
 					default:
 						openURL(msg.url);
@@ -363,7 +362,7 @@ public class AppServices
 			pInfo = a.getPackageManager().getPackageInfo(a.getPackageName(), 0);
 			Log.d("VERSION", "Version is "+pInfo.versionName);
 			version = pInfo.versionName;
-		} catch (Exception exxx) {
+		} catch (Exception e) {
 
 		}
 
